@@ -184,23 +184,23 @@ public class HomeImpl
             return false;
     }
 
-    // This is the identity hash inherited from Object, not a value derived from the id.
+    // Derived from the id, like equals, so equal instances share a hash code.
     public int hashCode() {
-        return super.hashCode();
+        return getId();
     }
 
     // Coordinates, yaw and pitch print with at most two decimals, for example 12.3456 becomes
-    // "12.35" and 64.0 becomes "64".
+    // "12.35" and 64.0 becomes "64". An unset value prints as null.
     public String toString() {
         return "{id="+getId()+
                 ",name="+getName()+
                 ",playerName="+getPlayerName()+
                 ",world="+getWorld()+
-                ",x="+decimalFormat.format(getX())+
-                ",y="+decimalFormat.format(getY())+
-                ",z="+decimalFormat.format(getZ())+
-                ",yaw="+decimalFormat.format(getYaw())+
-                ",pitch="+decimalFormat.format(getPitch())+
+                ",x="+(getX() == null ? null : decimalFormat.format(getX()))+
+                ",y="+(getY() == null ? null : decimalFormat.format(getY()))+
+                ",z="+(getZ() == null ? null : decimalFormat.format(getZ()))+
+                ",yaw="+(getYaw() == null ? null : decimalFormat.format(getYaw()))+
+                ",pitch="+(getPitch() == null ? null : decimalFormat.format(getPitch()))+
                 ",bedHome="+isBedHome()+
                 ",defaultHome="+isDefaultHome()+
                 "}";

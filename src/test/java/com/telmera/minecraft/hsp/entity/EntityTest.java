@@ -12,6 +12,7 @@ import io.ebean.Ebean;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.UUID;
 
@@ -77,6 +78,10 @@ public class EntityTest {
         assertEquals(-3, location.getZ(), 0);
         assertEquals(90f, location.getYaw(), 0);
         assertEquals(-15f, location.getPitch(), 0);
+
+        HashSet<HomeImpl> loaded = new HashSet<>();
+        loaded.add(stored);
+        assertTrue(loaded.contains(Ebean.find(HomeImpl.class, stored.getId())));
     }
 
     @Test
