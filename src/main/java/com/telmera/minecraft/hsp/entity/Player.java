@@ -219,8 +219,8 @@ public class Player implements EntityWithLocation, EntityBean {
     }
 
     @Override
-    public String _ebean_getPropertyName(int i) {
-        return _ebean_props[i];
+    public String _ebean_getPropertyName(int pos) {
+        return _ebean_props[pos];
     }
 
     // Identity is fixed on first use and never changes for the life of the object. If id is still
@@ -252,10 +252,8 @@ public class Player implements EntityWithLocation, EntityBean {
             return false;
         else if (obj == this)
             return true;
-        else {
-            Player aobj = (Player) obj;
-            return this._ebean_getIdentity().equals(aobj._ebean_getIdentity());
-        }
+        else
+            return this._ebean_getIdentity().equals(((Player) obj)._ebean_getIdentity());
     }
 
     @Override
@@ -294,21 +292,21 @@ public class Player implements EntityWithLocation, EntityBean {
     }
 
     @Override
-    public void addPropertyChangeListener(PropertyChangeListener propertyChangeListener) {
-        _ebean_intercept.addPropertyChangeListener(propertyChangeListener);
+    public void addPropertyChangeListener(PropertyChangeListener listener) {
+        _ebean_intercept.addPropertyChangeListener(listener);
     }
 
-    public void addPropertyChangeListener(String s, PropertyChangeListener propertyChangeListener) {
-        _ebean_intercept.addPropertyChangeListener(s, propertyChangeListener);
+    public void addPropertyChangeListener(String name, PropertyChangeListener listener) {
+        _ebean_intercept.addPropertyChangeListener(name, listener);
     }
 
     @Override
-    public void removePropertyChangeListener(PropertyChangeListener propertyChangeListener) {
-        _ebean_intercept.removePropertyChangeListener(propertyChangeListener);
+    public void removePropertyChangeListener(PropertyChangeListener listener) {
+        _ebean_intercept.removePropertyChangeListener(listener);
     }
 
-    public void removePropertyChangeListener(String s, PropertyChangeListener propertyChangeListener) {
-        _ebean_intercept.removePropertyChangeListener(s, propertyChangeListener);
+    public void removePropertyChangeListener(String name, PropertyChangeListener listener) {
+        _ebean_intercept.removePropertyChangeListener(name, listener);
     }
 
     protected int _ebean_get_id() {
@@ -318,9 +316,9 @@ public class Player implements EntityWithLocation, EntityBean {
         return id;
     }
 
-    protected void _ebean_set_id(int id2) {
-        PropertyChangeEvent evt = _ebean_intercept.preSetter(false, 0, this.id, id2);
-        this.id = id2;
+    protected void _ebean_set_id(int newValue) {
+        PropertyChangeEvent evt = _ebean_intercept.preSetter(false, 0, this.id, newValue);
+        this.id = newValue;
         _ebean_intercept.postSetter(evt);
     }
 
@@ -329,12 +327,12 @@ public class Player implements EntityWithLocation, EntityBean {
         return name;
     }
 
-    protected void _ebean_set_name(String s) {
+    protected void _ebean_set_name(String newValue) {
         // The old value is read through the intercepting getter rather than the raw field, so the
-        // same read hooks run before the change is recorded. The id setter below instead passes
+        // same read hooks run before the change is recorded. The id setter above instead passes
         // false and reads this.id directly.
-        PropertyChangeEvent evt = _ebean_intercept.preSetter(true, 1, _ebean_get_name(), s);
-        this.name = s;
+        PropertyChangeEvent evt = _ebean_intercept.preSetter(true, 1, _ebean_get_name(), newValue);
+        this.name = newValue;
         _ebean_intercept.postSetter(evt);
     }
 
@@ -343,9 +341,9 @@ public class Player implements EntityWithLocation, EntityBean {
         return UUIDString;
     }
 
-    protected void _ebean_set_UUIDString(String s) {
-        PropertyChangeEvent evt = _ebean_intercept.preSetter(true, 2, _ebean_get_UUIDString(), s);
-        this.UUIDString = s;
+    protected void _ebean_set_UUIDString(String newValue) {
+        PropertyChangeEvent evt = _ebean_intercept.preSetter(true, 2, _ebean_get_UUIDString(), newValue);
+        this.UUIDString = newValue;
         _ebean_intercept.postSetter(evt);
     }
 
@@ -354,9 +352,9 @@ public class Player implements EntityWithLocation, EntityBean {
         return world;
     }
 
-    protected void _ebean_set_world(String s) {
-        PropertyChangeEvent evt = _ebean_intercept.preSetter(true, 3, _ebean_get_world(), s);
-        this.world = s;
+    protected void _ebean_set_world(String newValue) {
+        PropertyChangeEvent evt = _ebean_intercept.preSetter(true, 3, _ebean_get_world(), newValue);
+        this.world = newValue;
         _ebean_intercept.postSetter(evt);
     }
 
@@ -365,9 +363,9 @@ public class Player implements EntityWithLocation, EntityBean {
         return x;
     }
 
-    protected void _ebean_set_x(Double double1) {
-        PropertyChangeEvent evt = _ebean_intercept.preSetter(true, 4, _ebean_get_x(), double1);
-        this.x = double1;
+    protected void _ebean_set_x(Double newValue) {
+        PropertyChangeEvent evt = _ebean_intercept.preSetter(true, 4, _ebean_get_x(), newValue);
+        this.x = newValue;
         _ebean_intercept.postSetter(evt);
     }
 
@@ -376,9 +374,9 @@ public class Player implements EntityWithLocation, EntityBean {
         return y;
     }
 
-    protected void _ebean_set_y(Double double1) {
-        PropertyChangeEvent evt = _ebean_intercept.preSetter(true, 5, _ebean_get_y(), double1);
-        this.y = double1;
+    protected void _ebean_set_y(Double newValue) {
+        PropertyChangeEvent evt = _ebean_intercept.preSetter(true, 5, _ebean_get_y(), newValue);
+        this.y = newValue;
         _ebean_intercept.postSetter(evt);
     }
 
@@ -387,9 +385,9 @@ public class Player implements EntityWithLocation, EntityBean {
         return z;
     }
 
-    protected void _ebean_set_z(Double double1) {
-        PropertyChangeEvent evt = _ebean_intercept.preSetter(true, 6, _ebean_get_z(), double1);
-        this.z = double1;
+    protected void _ebean_set_z(Double newValue) {
+        PropertyChangeEvent evt = _ebean_intercept.preSetter(true, 6, _ebean_get_z(), newValue);
+        this.z = newValue;
         _ebean_intercept.postSetter(evt);
     }
 
@@ -398,9 +396,9 @@ public class Player implements EntityWithLocation, EntityBean {
         return pitch;
     }
 
-    protected void _ebean_set_pitch(Float float1) {
-        PropertyChangeEvent evt = _ebean_intercept.preSetter(true, 7, _ebean_get_pitch(), float1);
-        this.pitch = float1;
+    protected void _ebean_set_pitch(Float newValue) {
+        PropertyChangeEvent evt = _ebean_intercept.preSetter(true, 7, _ebean_get_pitch(), newValue);
+        this.pitch = newValue;
         _ebean_intercept.postSetter(evt);
     }
 
@@ -409,9 +407,9 @@ public class Player implements EntityWithLocation, EntityBean {
         return yaw;
     }
 
-    protected void _ebean_set_yaw(Float float1) {
-        PropertyChangeEvent evt = _ebean_intercept.preSetter(true, 8, _ebean_get_yaw(), float1);
-        this.yaw = float1;
+    protected void _ebean_set_yaw(Float newValue) {
+        PropertyChangeEvent evt = _ebean_intercept.preSetter(true, 8, _ebean_get_yaw(), newValue);
+        this.yaw = newValue;
         _ebean_intercept.postSetter(evt);
     }
 
@@ -420,9 +418,9 @@ public class Player implements EntityWithLocation, EntityBean {
         return lastModified;
     }
 
-    protected void _ebean_set_lastModified(Timestamp timestamp) {
-        PropertyChangeEvent evt = _ebean_intercept.preSetter(true, 9, _ebean_get_lastModified(), timestamp);
-        this.lastModified = timestamp;
+    protected void _ebean_set_lastModified(Timestamp newValue) {
+        PropertyChangeEvent evt = _ebean_intercept.preSetter(true, 9, _ebean_get_lastModified(), newValue);
+        this.lastModified = newValue;
         _ebean_intercept.postSetter(evt);
     }
 
@@ -431,9 +429,9 @@ public class Player implements EntityWithLocation, EntityBean {
         return dateCreated;
     }
 
-    protected void _ebean_set_dateCreated(Timestamp timestamp) {
-        PropertyChangeEvent evt = _ebean_intercept.preSetter(true, 10, _ebean_get_dateCreated(), timestamp);
-        this.dateCreated = timestamp;
+    protected void _ebean_set_dateCreated(Timestamp newValue) {
+        PropertyChangeEvent evt = _ebean_intercept.preSetter(true, 10, _ebean_get_dateCreated(), newValue);
+        this.dateCreated = newValue;
         _ebean_intercept.postSetter(evt);
 
     }
@@ -491,58 +489,58 @@ public class Player implements EntityWithLocation, EntityBean {
 
     // The setni_ setters store the value and mark the property loaded without recording a change.
     // They are used by _ebean_setField to populate a bean.
-    protected void _ebean_setni_id(int id2) {
-        this.id = id2;
+    protected void _ebean_setni_id(int _newValue) {
+        this.id = _newValue;
         _ebean_intercept.setLoadedProperty(0);
     }
 
-    protected void _ebean_setni_name(String s) {
-        this.name = s;
+    protected void _ebean_setni_name(String _newValue) {
+        this.name = _newValue;
         _ebean_intercept.setLoadedProperty(1);
     }
 
-    protected void _ebean_setni_UUIDString(String s) {
-        this.UUIDString = s;
+    protected void _ebean_setni_UUIDString(String _newValue) {
+        this.UUIDString = _newValue;
         _ebean_intercept.setLoadedProperty(2);
     }
 
-    protected void _ebean_setni_world(String s) {
-        this.world = s;
+    protected void _ebean_setni_world(String _newValue) {
+        this.world = _newValue;
         _ebean_intercept.setLoadedProperty(3);
     }
 
-    protected void _ebean_setni_x(Double double1) {
-        this.x = double1;
+    protected void _ebean_setni_x(Double _newValue) {
+        this.x = _newValue;
         _ebean_intercept.setLoadedProperty(4);
     }
 
-    protected void _ebean_setni_y(Double double1) {
-        this.y = double1;
+    protected void _ebean_setni_y(Double _newValue) {
+        this.y = _newValue;
         _ebean_intercept.setLoadedProperty(5);
     }
 
-    protected void _ebean_setni_z(Double double1) {
-        this.z = double1;
+    protected void _ebean_setni_z(Double _newValue) {
+        this.z = _newValue;
         _ebean_intercept.setLoadedProperty(6);
     }
 
-    protected void _ebean_setni_pitch(Float float1) {
-        this.pitch = float1;
+    protected void _ebean_setni_pitch(Float _newValue) {
+        this.pitch = _newValue;
         _ebean_intercept.setLoadedProperty(7);
     }
 
-    protected void _ebean_setni_yaw(Float float1) {
-        this.yaw = float1;
+    protected void _ebean_setni_yaw(Float _newValue) {
+        this.yaw = _newValue;
         _ebean_intercept.setLoadedProperty(8);
     }
 
-    protected void _ebean_setni_lastModified(Timestamp timestamp) {
-        this.lastModified = timestamp;
+    protected void _ebean_setni_lastModified(Timestamp _newValue) {
+        this.lastModified = _newValue;
         _ebean_intercept.setLoadedProperty(9);
     }
 
-    protected void _ebean_setni_dateCreated(Timestamp timestamp) {
-        this.dateCreated = timestamp;
+    protected void _ebean_setni_dateCreated(Timestamp _newValue) {
+        this.dateCreated = _newValue;
         _ebean_intercept.setLoadedProperty(10);
     }
 
@@ -555,8 +553,8 @@ public class Player implements EntityWithLocation, EntityBean {
     // This is a raw field read by property index. The id is returned boxed as an Integer. Any
     // index outside 0 to 10 throws.
     @Override
-    public Object _ebean_getField(int n) {
-        switch (n) {
+    public Object _ebean_getField(int index) {
+        switch (index) {
             case 0:
                 return id;
             case 1:
@@ -582,13 +580,13 @@ public class Player implements EntityWithLocation, EntityBean {
 
         }
 
-        throw new RuntimeException("Invalid index " + n);
+        throw new RuntimeException("Invalid index " + index);
     }
 
     // This is the same mapping as _ebean_getField, but it runs the getter hooks.
     @Override
-    public Object _ebean_getFieldIntercept(int n) {
-        switch (n) {
+    public Object _ebean_getFieldIntercept(int index) {
+        switch (index) {
             case 0:
                 return _ebean_get_id();
             case 1:
@@ -614,93 +612,93 @@ public class Player implements EntityWithLocation, EntityBean {
 
         }
 
-        throw new RuntimeException("Invalid index " + n);
+        throw new RuntimeException("Invalid index " + index);
     }
 
     // The value must be the exact wrapper type for the index, otherwise a ClassCastException is
     // thrown. A null for index 0 throws on unboxing. This path marks the property loaded, not
     // changed.
     @Override
-    public void _ebean_setField(int n, Object o) {
-        switch (n) {
+    public void _ebean_setField(int index, Object o) {
+        switch (index) {
             case 0:
-                _ebean_setni_id(((Integer) o).intValue());
+                _ebean_setni_id((Integer) o);
                 break;
             case 1:
-                _ebean_setni_name(((String) o));
+                _ebean_setni_name((String) o);
                 break;
             case 2:
-                _ebean_setni_UUIDString(((String) o));
+                _ebean_setni_UUIDString((String) o);
                 break;
             case 3:
-                _ebean_setni_world(((String) o));
+                _ebean_setni_world((String) o);
                 break;
             case 4:
-                _ebean_setni_x(((Double) o));
+                _ebean_setni_x((Double) o);
                 break;
             case 5:
-                _ebean_setni_y(((Double) o));
+                _ebean_setni_y((Double) o);
                 break;
             case 6:
-                _ebean_setni_z(((Double) o));
+                _ebean_setni_z((Double) o);
                 break;
             case 7:
-                _ebean_setni_pitch(((Float) o));
+                _ebean_setni_pitch((Float) o);
                 break;
             case 8:
-                _ebean_setni_yaw(((Float) o));
+                _ebean_setni_yaw((Float) o);
                 break;
             case 9:
-                _ebean_setni_lastModified(((Timestamp) o));
+                _ebean_setni_lastModified((Timestamp) o);
                 break;
             case 10:
-                _ebean_setni_dateCreated(((Timestamp) o));
+                _ebean_setni_dateCreated((Timestamp) o);
                 break;
             default:
-                throw new RuntimeException("Invalid index " + n);
+                throw new RuntimeException("Invalid index " + index);
         }
     }
 
     // This uses the intercepting setters, so the assignment is recorded as a change, unlike
     // _ebean_setField. The same type rules apply.
     @Override
-    public void _ebean_setFieldIntercept(int i, Object o) {
-        switch (i) {
+    public void _ebean_setFieldIntercept(int index, Object o) {
+        switch (index) {
             case 0:
-                _ebean_set_id(((Integer) o).intValue());
+                _ebean_set_id((Integer) o);
                 return;
             case 1:
-                _ebean_set_name(((String) o));
+                _ebean_set_name((String) o);
                 return;
             case 2:
-                _ebean_set_UUIDString(((String) o));
+                _ebean_set_UUIDString((String) o);
                 return;
             case 3:
-                _ebean_set_world(((String) o));
+                _ebean_set_world((String) o);
                 return;
             case 4:
-                _ebean_set_x(((Double) o));
+                _ebean_set_x((Double) o);
                 return;
             case 5:
-                _ebean_set_y(((Double) o));
+                _ebean_set_y((Double) o);
                 return;
             case 6:
-                _ebean_set_z(((Double) o));
+                _ebean_set_z((Double) o);
                 return;
             case 7:
-                _ebean_set_pitch(((Float) o));
+                _ebean_set_pitch((Float) o);
                 return;
             case 8:
-                _ebean_set_yaw(((Float) o));
+                _ebean_set_yaw((Float) o);
                 return;
             case 9:
-                _ebean_set_lastModified(((Timestamp) o));
+                _ebean_set_lastModified((Timestamp) o);
                 return;
             case 10:
-                _ebean_set_dateCreated(((Timestamp) o));
+                _ebean_set_dateCreated((Timestamp) o);
                 return;
             default:
-                throw new RuntimeException("Invalid index " + i);
+                throw new RuntimeException("Invalid index " + index);
         }
     }
 
