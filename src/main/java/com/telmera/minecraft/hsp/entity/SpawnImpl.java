@@ -123,16 +123,16 @@ public class SpawnImpl implements EntityWithLocation, Spawn, EntityBean {
         return _ebean_get_id();
     }
     @Override
-    public void setId(int p) {
-        _ebean_set_id(p);
+    public void setId(int id) {
+        _ebean_set_id(id);
     }
     @Override
     public String getWorld() {
         return _ebean_get_world();
     }
     @Override
-    public void setWorld(String p) {
-        _ebean_set_world(p);
+    public void setWorld(String world) {
+        _ebean_set_world(world);
 
         // reset location when values changed
         this.location = null;
@@ -142,8 +142,8 @@ public class SpawnImpl implements EntityWithLocation, Spawn, EntityBean {
         return _ebean_get_x();
     }
     @Override
-    public void setX(Double p) {
-        _ebean_set_x(p);
+    public void setX(Double x) {
+        _ebean_set_x(x);
 
         // reset location when values changed
         this.location = null;
@@ -153,8 +153,8 @@ public class SpawnImpl implements EntityWithLocation, Spawn, EntityBean {
         return _ebean_get_y();
     }
     @Override
-    public void setY(Double p) {
-        _ebean_set_y(p);
+    public void setY(Double y) {
+        _ebean_set_y(y);
 
         // reset location when values changed
         this.location = null;
@@ -164,8 +164,8 @@ public class SpawnImpl implements EntityWithLocation, Spawn, EntityBean {
         return _ebean_get_z();
     }
     @Override
-    public void setZ(Double p) {
-        _ebean_set_z(p);
+    public void setZ(Double z) {
+        _ebean_set_z(z);
 
         // reset location when values changed
         this.location = null;
@@ -177,32 +177,32 @@ public class SpawnImpl implements EntityWithLocation, Spawn, EntityBean {
     // Name and group are not part of the location, so these setters leave the cached location
     // alone.
     @Override
-    public void setName(String p) {
-        _ebean_set_name(p);
+    public void setName(String name) {
+        _ebean_set_name(name);
     }
     @Override
     public String getGroup() {
         return _ebean_get_group();
     }
     @Override
-    public void setGroup(String p) {
-        _ebean_set_group(p);
+    public void setGroup(String group) {
+        _ebean_set_group(group);
     }
     @Override
     public String getUpdatedBy() {
         return _ebean_get_updatedBy();
     }
     @Override
-    public void setUpdatedBy(String p) {
-        _ebean_set_updatedBy(p);
+    public void setUpdatedBy(String updatedBy) {
+        _ebean_set_updatedBy(updatedBy);
     }
     @Override
     public Float getPitch() {
         return _ebean_get_pitch();
     }
     @Override
-    public void setPitch(Float p) {
-        _ebean_set_pitch(p);
+    public void setPitch(Float pitch) {
+        _ebean_set_pitch(pitch);
 
         // reset location when values changed
         this.location = null;
@@ -212,8 +212,8 @@ public class SpawnImpl implements EntityWithLocation, Spawn, EntityBean {
         return _ebean_get_yaw();
     }
     @Override
-    public void setYaw(Float p) {
-        _ebean_set_yaw(p);
+    public void setYaw(Float yaw) {
+        _ebean_set_yaw(yaw);
 
         // reset location when values changed
         this.location = null;
@@ -225,8 +225,8 @@ public class SpawnImpl implements EntityWithLocation, Spawn, EntityBean {
     }
 
     @Override
-    public void setLastModified(Timestamp p) {
-        _ebean_set_lastModified(p);
+    public void setLastModified(Timestamp lastModified) {
+        _ebean_set_lastModified(lastModified);
     }
 
     @Override
@@ -235,8 +235,8 @@ public class SpawnImpl implements EntityWithLocation, Spawn, EntityBean {
     }
 
     @Override
-    public void setDateCreated(Timestamp p) {
-        _ebean_set_dateCreated(p);
+    public void setDateCreated(Timestamp dateCreated) {
+        _ebean_set_dateCreated(dateCreated);
     }
 
 

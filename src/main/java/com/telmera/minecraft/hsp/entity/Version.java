@@ -31,14 +31,14 @@ public class Version implements EntityBean {
     public int getId() {
         return _ebean_get_id();
     }
-    public void setId(int p) {
-        _ebean_set_id(p);
+    public void setId(int id) {
+        _ebean_set_id(id);
     }
     public int getVersion() {
         return _ebean_get_version();
     }
-    public void setVersion(int p) {
-        _ebean_set_version(p);
+    public void setVersion(int version) {
+        _ebean_set_version(version);
     }
 
 
