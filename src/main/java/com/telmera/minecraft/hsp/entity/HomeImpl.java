@@ -32,7 +32,7 @@ public class HomeImpl
     implements EntityWithLocation, Home, EntityBean
 {
     // format used for the coordinates in toString()
-    private static final transient DecimalFormat decimalFormat = new DecimalFormat("#.##");
+    private static final DecimalFormat decimalFormat = new DecimalFormat("#.##");
 
     /**
      * An id to make this entity easier persisted by EBeans.
