@@ -35,7 +35,7 @@ public class HomeImpl
     private static final DecimalFormat decimalFormat = new DecimalFormat("#.##");
 
     /**
-     * An id to make this entity easier persisted by EBeans.
+     * An id to make this entity easier persisted by Ebean.
      */
     @Id
     @GeneratedValue(strategy = GenerationType.AUTO)
@@ -112,7 +112,7 @@ public class HomeImpl
     private boolean defaultHome;
 
     /**
-     * Used by eBeans for optimistic locking
+     * Used by Ebean for optimistic locking
      */
     @javax.persistence.Version
     private Timestamp lastModified;
